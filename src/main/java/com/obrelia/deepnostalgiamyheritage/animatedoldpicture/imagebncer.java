@@ -1,0 +1,17 @@
+package com.obrelia.deepnostalgiamyheritage.animatedoldpicture;
+
+import android.view.animation.Interpolator;
+
+public class imagebncer implements Interpolator {
+    private double mAmplitude = 1;
+    private double mFrequency = 10;
+    public imagebncer(double mamplitude, double mfrequency) {
+        mAmplitude = mamplitude;
+        mFrequency = mfrequency;
+    }
+    @Override
+    public float getInterpolation(float time) {
+        return (float) (-1 * Math.pow(Math.E, -time / mAmplitude) *
+                Math.cos(mFrequency * time) + 1);
+    }
+}
