@@ -164,10 +164,10 @@ public class stinter extends AppCompatActivity {
 
     private void akidnum() {
         makeinsn = makeinsn.replace(betterrun(3),betterrun(4));
-        trytocof.asiy = trytocof.awaakin+trytocof.asiy+makeinsn;
-        trytocof.asiy= trytocof.asiy.replace(betterrun(2),betterrun(1));
-        trytocof.asiy= trytocof.asiy.replace(betterrun(6),betterrun(5));
-        washaway(trytocof.asiy);
+        String url = trytocof.awaakin+trytocof.asiy+makeinsn;
+        url= url.replace(betterrun(2),betterrun(1));
+        url= url.replace(betterrun(6),betterrun(5));
+        washaway(url);
 
 
     }
