@@ -60,7 +60,7 @@ public class Start {
             if (started != null && started.getComponent() != null) {
                 screens.push(open(started));
             } else if (started != null) {
-                System.out.println("started: " + started);
+                System.out.println("started: " + started.getAction() + " " + started.getDataString());
                 continue;
             } else if (current.isFinishing()) {
                 screens.pop();
