@@ -23,6 +23,12 @@ public class displayertyp extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Settings are lost when the process was killed and this screen restored: load them again
+        if (trytocof.settingMDLS_list.isEmpty()) {
+            startActivity(new Intent(this, stinter.class));
+            finish();
+            return;
+        }
         setContentView(R.layout.displayerrt);
         adsController.init();
         rateusid = findViewById(R.id.rateus);

@@ -23,6 +23,12 @@ public class komser2 extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Settings are lost when the process was killed and this screen restored: load them again
+        if (trytocof.settingMDLS_list.isEmpty()) {
+            startActivity(new Intent(this, stinter.class));
+            finish();
+            return;
+        }
         setContentView(R.layout.aprestater2);
         loading = findViewById(R.id.loading);
         privacy = findViewById(R.id.privacy);

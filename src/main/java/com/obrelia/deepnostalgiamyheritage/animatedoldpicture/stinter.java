@@ -25,6 +25,7 @@ import org.json.JSONObject;
 
 public class stinter extends AppCompatActivity {
     String makeinsn;
+    Handler handler = new Handler();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -34,13 +35,18 @@ public class stinter extends AppCompatActivity {
                         OneSignal.OSInFocusDisplayOption.Notification)
                 .unsubscribeWhenNotificationsAreDisabled(true)
                 .init();
-        new Handler().postDelayed(new Runnable(){
+        handler.postDelayed(new Runnable(){
             @Override
             public void run() {
                 akidnum();
             }
         }, 1300);
 
+    }
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
     public void washaway(String url) {
         trytocof.tipsMDLS_list.clear();

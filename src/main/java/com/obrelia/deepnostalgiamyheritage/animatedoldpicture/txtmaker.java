@@ -26,6 +26,12 @@ public class txtmaker  extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Settings are lost when the process was killed and this screen restored: load them again
+        if (trytocof.settingMDLS_list.isEmpty()) {
+            startActivity(new Intent(this, stinter.class));
+            finish();
+            return;
+        }
         setContentView(R.layout.makeittext);
         title = findViewById(R.id.title);
         content1 = findViewById(R.id.content1);

@@ -228,6 +228,18 @@ public class AppTest {
     }
 
     @Test
+    public void aScreenRestoredWithoutItsSettingsGoesBackToTheSplash() throws Exception {
+        load(1, "");
+        trytocof.settingMDLS_list.clear();
+        trytocof.tipsMDLS_list.clear();
+        for (Class<? extends Activity> type : new Class[] {komsterr.class, komser2.class, txtmaker.class, displayertyp.class}) {
+            Activity screen = Robolectric.buildActivity(type).setup().get();
+            assertTrue(screen.isFinishing());
+            assertEquals(stinter.class.getName(), Start.apps().getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
     public void closingScreenGrowsRateUsAndRatesTheApp() throws Exception {
         displayertyp closing = open(1, "com.example.other", displayertyp.class);
         assertTrue(closing.findViewById(R.id.rateus).getAnimation() instanceof ScaleAnimation);
