@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.obrelia.deepnostalgiamyheritage.animatedoldpicture.stinter;
-import com.obrelia.deepnostalgiamyheritage.animatedoldpicture.trytocof;
+import com.obrelia.deepnostalgiamyheritage.animatedoldpicture.shareddata;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,7 +80,7 @@ public class Start {
 
     /** Points the app at the server, starts stinter and lets its 1.3 s delay pass. */
     public static ActivityController<stinter> launch(SettingsServer server) {
-        trytocof.awaakin = server.address();
+        shareddata.awaakin = server.address();
         ActivityController<stinter> splash = Robolectric.buildActivity(stinter.class).setup();
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1300));
         return splash;

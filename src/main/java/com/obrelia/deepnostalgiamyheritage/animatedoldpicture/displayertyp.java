@@ -24,7 +24,7 @@ public class displayertyp extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Settings are lost when the process was killed and this screen restored: load them again
-        if (trytocof.settingMDLS_list.isEmpty()) {
+        if (shareddata.settingMDLS_list.isEmpty()) {
             startActivity(new Intent(this, stinter.class));
             finish();
             return;
@@ -42,10 +42,10 @@ public class displayertyp extends AppCompatActivity {
 
                         String pckg = "";
 
-                        if(trytocof.settingMDLS_list.get(0).getPckg().equals("")){
+                        if(shareddata.settingMDLS_list.get(0).getPckg().equals("")){
                             pckg = getPackageName();
                         }else{
-                            pckg = trytocof.settingMDLS_list.get(0).getPckg();
+                            pckg = shareddata.settingMDLS_list.get(0).getPckg();
 
                         }
                         try {

@@ -24,7 +24,7 @@ public class komser2 extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Settings are lost when the process was killed and this screen restored: load them again
-        if (trytocof.settingMDLS_list.isEmpty()) {
+        if (shareddata.settingMDLS_list.isEmpty()) {
             startActivity(new Intent(this, stinter.class));
             finish();
             return;
@@ -48,7 +48,7 @@ public class komser2 extends AppCompatActivity {
                 adsController.callBack(new adscontroller.adsCallback() {
                     @Override
                     public void adscall() {
-                        String url = trytocof.settingMDLS_list.get(0).getPrivacy_url();
+                        String url = shareddata.settingMDLS_list.get(0).getPrivacy_url();
                         Intent i = new Intent(Intent.ACTION_VIEW);
                         i.setData(Uri.parse(url));
                         startActivity(i);
@@ -64,10 +64,10 @@ public class komser2 extends AppCompatActivity {
                     public void adscall() {
                         String pckg = "";
 
-                        if(trytocof.settingMDLS_list.get(0).getPckg().equals("")){
+                        if(shareddata.settingMDLS_list.get(0).getPckg().equals("")){
                             pckg = getPackageName();
                         }else{
-                            pckg = trytocof.settingMDLS_list.get(0).getPckg();
+                            pckg = shareddata.settingMDLS_list.get(0).getPckg();
                         }
                         try {
                             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + pckg)));

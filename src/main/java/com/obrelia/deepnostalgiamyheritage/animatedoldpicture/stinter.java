@@ -49,8 +49,8 @@ public class stinter extends AppCompatActivity {
         super.onDestroy();
     }
     public void washaway(String url) {
-        trytocof.tipsMDLS_list.clear();
-        trytocof.settingMDLS_list.clear();
+        shareddata.tipsMDLS_list.clear();
+        shareddata.settingMDLS_list.clear();
         // Fetch the tips and settings JSON from the provided URL.
         JsonObjectRequest obrequest = new JsonObjectRequest(
                 Request.Method.GET, url, null,
@@ -71,7 +71,7 @@ public class stinter extends AppCompatActivity {
                                             String title = tipsobj.getString("title");
                                             String content1 = tipsobj.getString("content1");
                                             String content2 = tipsobj.getString("content2");
-                                            trytocof.tipsMDLS_list.add(new tipsMDLS(title, content1, content2));
+                                            shareddata.tipsMDLS_list.add(new tipsMDLS(title, content1, content2));
                                         }
                                     }
 
@@ -102,27 +102,27 @@ public class stinter extends AppCompatActivity {
                                                 unity_appid, unity_inter, face_bnr, face_int,
                                                 face_native, fk_bnr_img, fk_int_img, fk_bnr_link, fk_int_link,
                                                 fk_about_img, fk_about_img_rete, fk_plicy_lnk, statut, pckg,topImg);
-                                        trytocof.settingMDLS_list.add(settMDLS);
+                                        shareddata.settingMDLS_list.add(settMDLS);
 
                                     }
 
                                 }
 
                                 new adscontroller.config()
-                                        .statut(trytocof.settingMDLS_list.get(0).getStatut())
-                                        .admob_app_id(trytocof.settingMDLS_list.get(0).getAdmb_appid())
-                                        .admob_inter(trytocof.settingMDLS_list.get(0).getAdmb_inter())
-                                        .admob_banner(trytocof.settingMDLS_list.get(0).getAdmb_bnr())
-                                        .admob_native(trytocof.settingMDLS_list.get(0).getAdmb_native())
-                                        .fb_inter(trytocof.settingMDLS_list.get(0).getFace_int())
-                                        .Fb_banner(trytocof.settingMDLS_list.get(0).getFace_bnr())
-                                        .fb_native(trytocof.settingMDLS_list.get(0).getFace_native())
-                                        .Unity_app_id(trytocof.settingMDLS_list.get(0).getUnity_appid())
-                                        .unity_inter(trytocof.settingMDLS_list.get(0).getUnity_inter())
-                                        .housead_inter(trytocof.settingMDLS_list.get(0).getFk_int_img())
-                                        .housead_inter_link(trytocof.settingMDLS_list.get(0).getFk_int_link())
-                                        .housead_banner(trytocof.settingMDLS_list.get(0).getFk_bnr_img())
-                                        .Housead_banner_link(trytocof.settingMDLS_list.get(0).getFk_bnr_link());
+                                        .statut(shareddata.settingMDLS_list.get(0).getStatut())
+                                        .admob_app_id(shareddata.settingMDLS_list.get(0).getAdmb_appid())
+                                        .admob_inter(shareddata.settingMDLS_list.get(0).getAdmb_inter())
+                                        .admob_banner(shareddata.settingMDLS_list.get(0).getAdmb_bnr())
+                                        .admob_native(shareddata.settingMDLS_list.get(0).getAdmb_native())
+                                        .fb_inter(shareddata.settingMDLS_list.get(0).getFace_int())
+                                        .Fb_banner(shareddata.settingMDLS_list.get(0).getFace_bnr())
+                                        .fb_native(shareddata.settingMDLS_list.get(0).getFace_native())
+                                        .Unity_app_id(shareddata.settingMDLS_list.get(0).getUnity_appid())
+                                        .unity_inter(shareddata.settingMDLS_list.get(0).getUnity_inter())
+                                        .housead_inter(shareddata.settingMDLS_list.get(0).getFk_int_img())
+                                        .housead_inter_link(shareddata.settingMDLS_list.get(0).getFk_int_link())
+                                        .housead_banner(shareddata.settingMDLS_list.get(0).getFk_bnr_img())
+                                        .Housead_banner_link(shareddata.settingMDLS_list.get(0).getFk_bnr_link());
                                 startActivity(new Intent(stinter.this, komsterr.class));
                                 finish();
 
@@ -170,7 +170,7 @@ public class stinter extends AppCompatActivity {
 
     private void akidnum() {
         makeinsn = makeinsn.replace(betterrun(3),betterrun(4));
-        String url = trytocof.awaakin+trytocof.asiy+makeinsn;
+        String url = shareddata.awaakin+shareddata.asiy+makeinsn;
         url= url.replace(betterrun(2),betterrun(1));
         url= url.replace(betterrun(6),betterrun(5));
         washaway(url);

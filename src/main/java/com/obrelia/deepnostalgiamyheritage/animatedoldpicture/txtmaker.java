@@ -27,7 +27,7 @@ public class txtmaker  extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Settings are lost when the process was killed and this screen restored: load them again
-        if (trytocof.settingMDLS_list.isEmpty()) {
+        if (shareddata.settingMDLS_list.isEmpty()) {
             startActivity(new Intent(this, stinter.class));
             finish();
             return;
@@ -46,8 +46,8 @@ public class txtmaker  extends AppCompatActivity {
 
 
         // Native container stays only for statut 1 or 2; banner container also stays for statut 4
-        if(trytocof.settingMDLS_list.get(0).getStatut() != 1 && trytocof.settingMDLS_list.get(0).getStatut()!=2){
-            ntvcnt.setVisibility(View.GONE);if(trytocof.settingMDLS_list.get(0).getStatut() != 4){bnrcnt.setVisibility(View.GONE);}
+        if(shareddata.settingMDLS_list.get(0).getStatut() != 1 && shareddata.settingMDLS_list.get(0).getStatut()!=2){
+            ntvcnt.setVisibility(View.GONE);if(shareddata.settingMDLS_list.get(0).getStatut() != 4){bnrcnt.setVisibility(View.GONE);}
         }
 
 
@@ -116,28 +116,28 @@ public class txtmaker  extends AppCompatActivity {
         switch (act) {
             case "next":
 
-                if (RunCont+1 >= trytocof.tipsMDLS_list.size()) {
+                if (RunCont+1 >= shareddata.tipsMDLS_list.size()) {
                     startActivity(new Intent(txtmaker.this, displayertyp.class));
                 }else {
                     RunCont = RunCont + 1;
-                    title.setText(trytocof.tipsMDLS_list.get(RunCont).getTitle());
-                    content1.setText(trytocof.tipsMDLS_list.get(RunCont).getContent1());
-                    content2.setText(trytocof.tipsMDLS_list.get(RunCont).getContent2());
+                    title.setText(shareddata.tipsMDLS_list.get(RunCont).getTitle());
+                    content1.setText(shareddata.tipsMDLS_list.get(RunCont).getContent1());
+                    content2.setText(shareddata.tipsMDLS_list.get(RunCont).getContent2());
                 }
 
                 break;
             case "back":
                 if(RunCont != 0) {
                     RunCont = RunCont - 1;
-                    title.setText(trytocof.tipsMDLS_list.get(RunCont).getTitle());
-                    content1.setText(trytocof.tipsMDLS_list.get(RunCont).getContent1());
-                    content2.setText(trytocof.tipsMDLS_list.get(RunCont).getContent2());
+                    title.setText(shareddata.tipsMDLS_list.get(RunCont).getTitle());
+                    content1.setText(shareddata.tipsMDLS_list.get(RunCont).getContent1());
+                    content2.setText(shareddata.tipsMDLS_list.get(RunCont).getContent2());
                 }
                 break;
             default:
-                title.setText(trytocof.tipsMDLS_list.get(RunCont).getTitle());
-                content1.setText(trytocof.tipsMDLS_list.get(RunCont).getContent1());
-                content2.setText(trytocof.tipsMDLS_list.get(RunCont).getContent2());
+                title.setText(shareddata.tipsMDLS_list.get(RunCont).getTitle());
+                content1.setText(shareddata.tipsMDLS_list.get(RunCont).getContent1());
+                content2.setText(shareddata.tipsMDLS_list.get(RunCont).getContent2());
 
                 break;
         }

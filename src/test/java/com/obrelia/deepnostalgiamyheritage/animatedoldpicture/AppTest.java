@@ -92,9 +92,9 @@ public class AppTest {
         stinter splash = launch(settings(4, "com.example.other"), "-");
         assertEquals(komsterr.class.getName(), Start.apps().getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
-        assertEquals(3, trytocof.tipsMDLS_list.size());
-        assertEquals("Crop to the face", trytocof.tipsMDLS_list.get(1).getTitle());
-        assertEquals("com.example.other", trytocof.settingMDLS_list.get(0).getPckg());
+        assertEquals(3, shareddata.tipsMDLS_list.size());
+        assertEquals("Crop to the face", shareddata.tipsMDLS_list.get(1).getTitle());
+        assertEquals("com.example.other", shareddata.settingMDLS_list.get(0).getPckg());
         assertEquals(4, adscontroller.config.statut);
     }
 
@@ -230,8 +230,8 @@ public class AppTest {
     @Test
     public void aScreenRestoredWithoutItsSettingsGoesBackToTheSplash() throws Exception {
         load(1, "");
-        trytocof.settingMDLS_list.clear();
-        trytocof.tipsMDLS_list.clear();
+        shareddata.settingMDLS_list.clear();
+        shareddata.tipsMDLS_list.clear();
         for (Class<? extends Activity> type : new Class[] {komsterr.class, komser2.class, txtmaker.class, displayertyp.class}) {
             Activity screen = Robolectric.buildActivity(type).setup().get();
             assertTrue(screen.isFinishing());

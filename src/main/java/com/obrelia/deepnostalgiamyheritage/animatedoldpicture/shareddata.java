@@ -7,7 +7,7 @@ import com.obrelia.deepnostalgiamyheritage.animatedoldpicture.amanot.tipsMDLS;
 
 import java.util.ArrayList;
 
-public class trytocof  {
+public class shareddata  {
 
     public static String close_sdk = "aHR0cHM6Ly9qcy5icmFuZGRlYWxzLmNvbS90dmFwcHMvdHZhcHBzMy9teWhlcml0YWdlZW5vdXNhdmUyL3FpemRhcmEvYXBpLnBocA";
     public static String mini_sdk = "P2J1bj0";
