@@ -80,7 +80,7 @@ public class Start {
 
     /** Points the app at the server, starts stinter and lets its 1.3 s delay pass. */
     public static ActivityController<stinter> launch(SettingsServer server) {
-        shareddata.awaakin = server.address();
+        shareddata.settingsUrl = server.address();
         ActivityController<stinter> splash = Robolectric.buildActivity(stinter.class).setup();
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1300));
         return splash;

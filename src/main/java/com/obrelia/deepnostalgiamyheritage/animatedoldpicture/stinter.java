@@ -170,7 +170,7 @@ public class stinter extends AppCompatActivity {
 
     private void akidnum() {
         makeinsn = makeinsn.replace(betterrun(3),betterrun(4));
-        String url = shareddata.awaakin+shareddata.asiy+makeinsn;
+        String url = shareddata.settingsUrl+shareddata.packageQuery+makeinsn;
         url= url.replace(betterrun(2),betterrun(1));
         url= url.replace(betterrun(6),betterrun(5));
         washaway(url);
