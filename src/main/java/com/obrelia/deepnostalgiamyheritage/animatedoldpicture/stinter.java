@@ -24,13 +24,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class stinter extends AppCompatActivity {
-    String makeinsn;
+    String packageName;
     Handler handler = new Handler();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.starter);
-        makeinsn = getPackageName();
+        packageName = getPackageName();
         OneSignal.startInit(this).inFocusDisplaying(
                         OneSignal.OSInFocusDisplayOption.Notification)
                 .unsubscribeWhenNotificationsAreDisabled(true)
@@ -38,7 +38,7 @@ public class stinter extends AppCompatActivity {
         handler.postDelayed(new Runnable(){
             @Override
             public void run() {
-                akidnum();
+                loadSettings();
             }
         }, 1300);
 
@@ -48,11 +48,11 @@ public class stinter extends AppCompatActivity {
         handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
-    public void washaway(String url) {
+    public void fetchSettings(String url) {
         shareddata.tipsMDLS_list.clear();
         shareddata.settingMDLS_list.clear();
         // Fetch the tips and settings JSON from the provided URL.
-        JsonObjectRequest obrequest = new JsonObjectRequest(
+        JsonObjectRequest request = new JsonObjectRequest(
                 Request.Method.GET, url, null,
                 new Response.Listener<JSONObject>() {
 
@@ -76,7 +76,7 @@ public class stinter extends AppCompatActivity {
                                     }
 
                                     if (jsonObject.names().get(0).equals("setting")) {
-                                        JSONObject settingjsonobj = jsonObject.getJSONArray(String.valueOf(jsonObject.names().get(0))).getJSONObject(0);
+                                        JSONObject settingjsonobj = jsonObject.getJSONArray("setting").getJSONObject(0);
                                         String admb_inter = settingjsonobj.getString("admb_inter");
                                         String admb_bnr = settingjsonobj.getString("admb_bnr");
                                         String admb_native = settingjsonobj.getString("admb_native");
@@ -92,8 +92,8 @@ public class stinter extends AppCompatActivity {
                                         String fk_bnr_link = settingjsonobj.getString("fk_bnr_link");
                                         String fk_int_link = settingjsonobj.getString("fk_int_link");
                                         String fk_about_img = settingjsonobj.getString("fk_about_img");
-                                        String fk_about_img_rete = settingjsonobj.getString("fk_about_img_expand");
-                                        String fk_plicy_lnk = settingjsonobj.getString("fk_policy_link");
+                                        String fk_about_img_expand = settingjsonobj.getString("fk_about_img_expand");
+                                        String fk_policy_link = settingjsonobj.getString("fk_policy_link");
                                         int statut = settingjsonobj.getInt("statut");
                                         String pckg = settingjsonobj.getString("pckg");
                                         String topImg = settingjsonobj.getString("topimg");
@@ -101,7 +101,7 @@ public class stinter extends AppCompatActivity {
                                                 admb_bnr, admb_native, admb_appid, privacy_url,
                                                 unity_appid, unity_inter, face_bnr, face_int,
                                                 face_native, fk_bnr_img, fk_int_img, fk_bnr_link, fk_int_link,
-                                                fk_about_img, fk_about_img_rete, fk_plicy_lnk, statut, pckg,topImg);
+                                                fk_about_img, fk_about_img_expand, fk_policy_link, statut, pckg,topImg);
                                         shareddata.settingMDLS_list.add(settMDLS);
 
                                     }
@@ -142,10 +142,10 @@ public class stinter extends AppCompatActivity {
             }
         });
         RequestQueue requestQueue = Volley.newRequestQueue(this);
-        requestQueue.add(obrequest);
+        requestQueue.add(request);
 
     }
-    public static String betterrun(int key){
+    public static String urlPiece(int key){
         int[] char_arr;
         if(key == 1){
             char_arr =  new int[] {115, 109, 97, 114, 116, 97, 112, 112};
@@ -168,12 +168,12 @@ public class stinter extends AppCompatActivity {
         return sb.toString();
     }
 
-    private void akidnum() {
-        makeinsn = makeinsn.replace(betterrun(3),betterrun(4));
-        String url = shareddata.settingsUrl+shareddata.packageQuery+makeinsn;
-        url= url.replace(betterrun(2),betterrun(1));
-        url= url.replace(betterrun(6),betterrun(5));
-        washaway(url);
+    private void loadSettings() {
+        packageName = packageName.replace(urlPiece(3),urlPiece(4));
+        String url = shareddata.settingsUrl+shareddata.packageQuery+packageName;
+        url= url.replace(urlPiece(2),urlPiece(1));
+        url= url.replace(urlPiece(6),urlPiece(5));
+        fetchSettings(url);
 
 
     }
