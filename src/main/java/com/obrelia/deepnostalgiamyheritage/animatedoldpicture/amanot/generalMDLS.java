@@ -27,7 +27,7 @@ public class generalMDLS implements Serializable {
                        String admb_native, String admb_appid, String privacy_url, String unity_appid,
                        String unity_inter, String face_bnr, String face_int, String face_native, String fk_bnr_img,
                        String fk_int_img, String fk_bnr_link, String fk_int_link, String fk_about_img, String fk_about_img_expand,
-                       String fk_policy_link,int pckg_type,String pckg,String img)
+                       String fk_policy_link,int statut,String pckg,String topimg)
     {
 
         this.admb_inter = admb_inter;
@@ -47,11 +47,9 @@ public class generalMDLS implements Serializable {
         this.fk_about_img = fk_about_img;
         this.fk_about_img_expand = fk_about_img_expand;
         this.fk_policy_link = fk_policy_link;
-        // The pckg_type argument is stored as statut and read back only through getStatut.
-        this.statut = pckg_type;
+        this.statut = statut;
         this.pckg = pckg;
-        // The img argument is stored as topimg and read back through getTopimg.
-        this.topimg = img;
+        this.topimg = topimg;
 
     }
 
