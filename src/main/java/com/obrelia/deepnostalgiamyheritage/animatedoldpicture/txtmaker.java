@@ -16,12 +16,12 @@ import com.omar.rh.ads.adscontroller;
 public class txtmaker  extends AppCompatActivity {
     adscontroller adsController = new adscontroller(this);
     TextView title,content1,content2,step;
-    Boolean isclickes = true;
+    Boolean clickable = true;
     View.OnClickListener mClicker;
     LinearLayout ntvcnt,bnrcnt;
     TextView back,next;
     ScrollView mainScroll;
-    int RunCont =0;
+    int tipIndex =0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -59,14 +59,14 @@ public class txtmaker  extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                if (isclickes) {
+                if (clickable) {
                     adsController.callBack(new adscontroller.adsCallback() {
                         @Override
                         public void adscall() {
 
 
 
-                        isclickes =false;
+                        clickable =false;
 
 
                         title.animate().alpha(0.0f).setDuration(3);
@@ -111,33 +111,33 @@ public class txtmaker  extends AppCompatActivity {
     }
 
     private void setContent(String act) {
-        isclickes =true;
+        clickable =true;
 
         switch (act) {
             case "next":
 
-                if (RunCont+1 >= shareddata.tipsMDLS_list.size()) {
+                if (tipIndex+1 >= shareddata.tipsMDLS_list.size()) {
                     startActivity(new Intent(txtmaker.this, displayertyp.class));
                 }else {
-                    RunCont = RunCont + 1;
-                    title.setText(shareddata.tipsMDLS_list.get(RunCont).getTitle());
-                    content1.setText(shareddata.tipsMDLS_list.get(RunCont).getContent1());
-                    content2.setText(shareddata.tipsMDLS_list.get(RunCont).getContent2());
+                    tipIndex = tipIndex + 1;
+                    title.setText(shareddata.tipsMDLS_list.get(tipIndex).getTitle());
+                    content1.setText(shareddata.tipsMDLS_list.get(tipIndex).getContent1());
+                    content2.setText(shareddata.tipsMDLS_list.get(tipIndex).getContent2());
                 }
 
                 break;
             case "back":
-                if(RunCont != 0) {
-                    RunCont = RunCont - 1;
-                    title.setText(shareddata.tipsMDLS_list.get(RunCont).getTitle());
-                    content1.setText(shareddata.tipsMDLS_list.get(RunCont).getContent1());
-                    content2.setText(shareddata.tipsMDLS_list.get(RunCont).getContent2());
+                if(tipIndex != 0) {
+                    tipIndex = tipIndex - 1;
+                    title.setText(shareddata.tipsMDLS_list.get(tipIndex).getTitle());
+                    content1.setText(shareddata.tipsMDLS_list.get(tipIndex).getContent1());
+                    content2.setText(shareddata.tipsMDLS_list.get(tipIndex).getContent2());
                 }
                 break;
             default:
-                title.setText(shareddata.tipsMDLS_list.get(RunCont).getTitle());
-                content1.setText(shareddata.tipsMDLS_list.get(RunCont).getContent1());
-                content2.setText(shareddata.tipsMDLS_list.get(RunCont).getContent2());
+                title.setText(shareddata.tipsMDLS_list.get(tipIndex).getTitle());
+                content1.setText(shareddata.tipsMDLS_list.get(tipIndex).getContent1());
+                content2.setText(shareddata.tipsMDLS_list.get(tipIndex).getContent2());
 
                 break;
         }
@@ -145,7 +145,7 @@ public class txtmaker  extends AppCompatActivity {
         content1.animate().alpha(1.0f).setDuration(1000);
         content2.animate().alpha(1.0f).setDuration(1000);
         mainScroll.scrollTo(0,0);
-        step.setText("Step: " +(RunCont+1) );
+        step.setText("Step: " +(tipIndex+1) );
 
 
 
