@@ -16,7 +16,7 @@ import com.omar.rh.ads.adscontroller;
 
 public class displayertyp extends AppCompatActivity {
     adscontroller adsController = new adscontroller(this);
-    TextView rateusid;
+    TextView rateus;
 
 
 
@@ -31,9 +31,9 @@ public class displayertyp extends AppCompatActivity {
         }
         setContentView(R.layout.displayerrt);
         adsController.init();
-        rateusid = findViewById(R.id.rateus);
-        scaleView(rateusid, 0f, 1f);
-        rateusid.setOnClickListener(new View.OnClickListener() {
+        rateus = findViewById(R.id.rateus);
+        scaleView(rateus, 0f, 1f);
+        rateus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 adsController.callBack(new adscontroller.adsCallback() {

@@ -18,7 +18,7 @@ import com.obrelia.deepnostalgiamyheritage.R;
 import com.omar.rh.ads.adscontroller;
 
 public class komsterr extends AppCompatActivity {
-    TextView privacyid,rateus , begin;
+    TextView privacy,rateus , begin;
     adscontroller adsController = new adscontroller(this);
     LinearLayout ntvs,bottomend;
     ProgressBar progress;
@@ -33,7 +33,7 @@ public class komsterr extends AppCompatActivity {
             return;
         }
         setContentView(R.layout.aprestarte);
-        privacyid = findViewById(R.id.privacy);
+        privacy = findViewById(R.id.privacy);
         rateus = findViewById(R.id.rateus);
         begin = findViewById(R.id.begin);
         ntvs = findViewById(R.id.natives);
@@ -52,7 +52,7 @@ public class komsterr extends AppCompatActivity {
 
             }
         },6000);
-        privacyid.setOnClickListener(new View.OnClickListener() {
+        privacy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 adsController.callBack(new adscontroller.adsCallback() {
