@@ -5,9 +5,9 @@ import android.view.animation.Interpolator;
 public class imagebncer implements Interpolator {
     private double mAmplitude = 1;
     private double mFrequency = 10;
-    public imagebncer(double mamplitude, double mfrequency) {
-        mAmplitude = mamplitude;
-        mFrequency = mfrequency;
+    public imagebncer(double amplitude, double frequency) {
+        mAmplitude = amplitude;
+        mFrequency = frequency;
     }
     @Override
     public float getInterpolation(float time) {

@@ -43,7 +43,7 @@ public class komsterr extends AppCompatActivity {
 
         adsController.init();
         adsController.showNative();
-        begin.setAnimation(myanimation());
+        begin.setAnimation(bounceAnimation());
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -112,11 +112,10 @@ public class komsterr extends AppCompatActivity {
         });
 
     }
-    public Animation myanimation(){
+    public Animation bounceAnimation(){
         Animation anim = AnimationUtils.loadAnimation(this, R.anim.bounce);
         // Use bounce interpolator with amplitude 0.2 and frequency 20
-        imagebncer interpolator = new imagebncer(0.2, 20);
-        anim.setInterpolator(interpolator);
+        anim.setInterpolator(new imagebncer(0.2, 20));
         anim.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
